@@ -66,6 +66,7 @@ public class DownActivity extends BaseActivity<ActivityDownBinding> {
 		mAdapter.setOnItemClickListener((v, item, position) -> {
 			onSwitchItemClick(names, v, item, position);
 		});
+		binding.switchRv.setLayoutManager(new LinearLayoutManager(context));
 		binding.switchRv.setAdapter(mAdapter);
 		
 		binding.switchLayout.setOnClickListener(v -> hideSwitchLayout(v));

@@ -6,10 +6,9 @@ import android.os.Bundle;
 
 import androidx.viewbinding.ViewBinding;
 
-import arm.Loader;
-
 import com.jalvero.mffxk.base.BaseActivity;
 import com.jalvero.mffxk.databinding.ActivityFirstBinding;
+import com.jalvero.mffxk.util.Cement;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -53,46 +52,38 @@ public class FirstActivity extends BaseActivity<ActivityFirstBinding> {
 		}
 	};
 	
-	// Native methods of this class are registered by the loader
-	static {
-		// Natives must be registered before native_special_clinit0 or any other native method of
-		// this class is called.
-		Loader.registerNativesForClass(0);
-		native_special_clinit0();
-	}
+	public static int access$000(FirstActivity activity) { return activity.duration; }
 	
-	public static native int access$000(FirstActivity activity);
+	public static int access$002(FirstActivity activity, int value) { return activity.duration = value; }
 	
-	public static native int access$002(FirstActivity activity, int value);
+	public static int access$010(FirstActivity activity) { return activity.duration--; }
 	
-	public static native int access$010(FirstActivity activity);
+	public static ViewBinding access$100(FirstActivity activity) { return activity.binding; }
 	
-	public static native ViewBinding access$100(FirstActivity activity);
+	public static TimerTask access$1000(FirstActivity activity) { return activity.timerTask; }
 	
-	public static native TimerTask access$1000(FirstActivity activity);
+	public static ViewBinding access$1100(FirstActivity activity) { return activity.binding; }
 	
-	public static native ViewBinding access$1100(FirstActivity activity);
+	public static Context access$1200(FirstActivity activity) { return activity.context; }
 	
-	public static native Context access$1200(FirstActivity activity);
+	public static Timer access$200(FirstActivity activity) { return activity.timer; }
 	
-	public static native Timer access$200(FirstActivity activity);
+	public static Context access$300(FirstActivity activity) { return activity.context; }
 	
-	public static native Context access$300(FirstActivity activity);
+	public static ViewBinding access$400(FirstActivity activity) { return activity.binding; }
 	
-	public static native ViewBinding access$400(FirstActivity activity);
+	public static ViewBinding access$500(FirstActivity activity) { return activity.binding; }
 	
-	public static native ViewBinding access$500(FirstActivity activity);
+	public static Context access$600(FirstActivity activity) { return activity.context; }
 	
-	public static native Context access$600(FirstActivity activity);
+	public static ViewBinding access$700(FirstActivity activity) { return activity.binding; }
 	
-	public static native ViewBinding access$700(FirstActivity activity);
+	public static ViewBinding access$800(FirstActivity activity) { return activity.binding; }
 	
-	public static native ViewBinding access$800(FirstActivity activity);
-	
-	public static native ViewBinding access$900(FirstActivity activity);
-	
-	private static native void native_special_clinit0();
+	public static ViewBinding access$900(FirstActivity activity) { return activity.binding; }
 	
 	@Override
-	public native void initActivity(Bundle savedInstanceState);
+	public void initActivity(Bundle savedInstanceState) {
+		Cement.get(getString(R.string.config_url), new FirstActivity$1(this));
+	}
 }
