@@ -1,5 +1,4 @@
 #!/bin/sh
-# Unpacks the AARs and makes R with aapt.
 set -e
 t=target
 mkdir -p $t/gen

@@ -55,14 +55,11 @@ public final class FirstActivity$1 extends HttpCallback {
 					.transition(DrawableTransitionOptions.with(new DrawableCrossFadeFactory.Builder(300).setCrossFadeEnabled(true).build()))
 					.into(((ActivityFirstBinding) FirstActivity.access$500(activity)).image);
 			((ActivityFirstBinding) FirstActivity.access$700(activity)).image.setOnClickListener(view -> {
-				Cement.isJumpWeb(activity, FirstActivity.config.get("启动页跳转").toString());
+				Cement.isJumpWeb(activity, String.valueOf(FirstActivity.config.getOrDefault("启动页跳转", "")));
 			});
 			((ActivityFirstBinding) FirstActivity.access$800(activity)).name.setText(String.valueOf(FirstActivity.config.get("启动页标题")));
 			((ActivityFirstBinding) FirstActivity.access$900(activity)).date.setText(String.valueOf(FirstActivity.config.get("启动页副标题")));
-			// The value must be a JSON string such as "5". A JSON number comes back as a Double,
-			// "5.0", and parseInt then throws NumberFormatException, which the catch does not
-			// cover.
-			FirstActivity.access$002(activity, Integer.parseInt(String.valueOf(FirstActivity.config.get("启动页跳转时间"))));
+			FirstActivity.access$002(activity, (int) Double.parseDouble(String.valueOf(FirstActivity.config.get("启动页跳转时间"))));
 			
 			// First tick after 1 s, then every 1 s. A second success would reschedule the same
 			// task and throw IllegalStateException.
@@ -74,6 +71,7 @@ public final class FirstActivity$1 extends HttpCallback {
 			});
 		} catch (JsonSyntaxException | NullPointerException e) {
 			e.printStackTrace();
+			onFailure();
 		}
 	}
 	

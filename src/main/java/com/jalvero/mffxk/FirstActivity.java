@@ -83,6 +83,12 @@ public class FirstActivity extends BaseActivity<ActivityFirstBinding> {
 	public static ViewBinding access$900(FirstActivity activity) { return activity.binding; }
 	
 	@Override
+	protected void onDestroy() {
+		super.onDestroy();
+		timer.cancel();
+	}
+	
+	@Override
 	public void initActivity(Bundle savedInstanceState) {
 		Cement.get(getString(R.string.config_url), new FirstActivity$1(this));
 	}

@@ -32,9 +32,8 @@ public class LanzouActivity extends BaseActivity<ActivityLanzouBinding> {
 		}
 		mAdapter = new ViewPager2Adapter((FragmentActivity) context, mFragments);
 		binding.viewpager.setAdapter(mAdapter);
-		// Keeps every page alive. ViewPager2 rejects a limit of 0, so an empty category list
-		// throws IllegalArgumentException.
-		binding.viewpager.setOffscreenPageLimit(mFragments.size());
+		// Keeps every page alive.
+		binding.viewpager.setOffscreenPageLimit(Math.max(1, mFragments.size()));
 		// attach requires the adapter to be set on the view pager first.
 		new TabLayoutMediator(binding.tabs, binding.viewpager, (tab, position) -> 
 			tab.setText(titles.get(position))).attach();

@@ -66,6 +66,9 @@ public class AppTest {
 		ActivityFirstBinding binding = (ActivityFirstBinding) FirstActivity.access$100(activity);
 		binding.image.performClick();
 		assertEquals("https://example.com/", shadowOf(activity).getNextStartedActivity().getDataString());
+		FirstActivity.config.remove("启动页跳转");
+		binding.image.performClick();
+		assertNull(shadowOf(activity).getNextStartedActivity());
 		binding.materialbutton1.performClick();
 		assertTrue(activity.isFinishing());
 		InformActivity inform = Robolectric.buildActivity(InformActivity.class, shadowOf(activity).getNextStartedActivity()).setup().get();
@@ -75,10 +78,12 @@ public class AppTest {
 	}
 	
 	@Test
-	public void configThatDoesNotComeClosesTheApp() throws Exception {
-		FirstActivity activity = splash();
-		Cement.get("http://127.0.0.1:8931/missing", new FirstActivity$1(activity));
-		until(activity::isFinishing);
+	public void configThatDoesNotComeOrParseClosesTheApp() throws Exception {
+		for (String path : new String[] {"missing", "tools.json"}) {
+			FirstActivity activity = splash();
+			Cement.get("http://127.0.0.1:8931/" + path, new FirstActivity$1(activity));
+			until(activity::isFinishing);
+		}
 	}
 	
 	@Test
@@ -95,5 +100,7 @@ public class AppTest {
 		until(() -> first.getChildCount() == 2 && second.getAdapter().getItemCount() == 1);
 		first.getChildAt(1).performClick();
 		until(() -> note.length() == 22);
+		FirstActivity.lanzou.clear();
+		Robolectric.buildActivity(LanzouActivity.class).setup();
 	}
 }

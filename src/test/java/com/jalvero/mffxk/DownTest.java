@@ -45,7 +45,6 @@ public class DownTest {
 		TextView name = rv.getChildAt(0).findViewById(android.R.id.text1);
 		TextView state = rv.getChildAt(1).findViewById(android.R.id.text2);
 		assertEquals("note.apk 完成 100%", name.getText() + " " + state.getText());
-		// Only an event's rebind brings it back.
 		state.setText("");
 		File top = new File(app.getFilesDir(), "top.apk");
 		top.delete();
