@@ -81,7 +81,7 @@ public class AppTest {
 	public void configThatDoesNotComeOrParseClosesTheApp() throws Exception {
 		for (String path : new String[] {"missing", "tools.json"}) {
 			FirstActivity activity = splash();
-			Cement.get("http://127.0.0.1:8931/" + path, new FirstActivity$1(activity));
+			Cement.get("http://127.0.0.1:8931/" + path, new FirstActivity.ConfigCallback(activity));
 			until(activity::isFinishing);
 		}
 	}
