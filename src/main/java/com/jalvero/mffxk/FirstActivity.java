@@ -1,12 +1,10 @@
 package com.jalvero.mffxk;
 
 import android.annotation.SuppressLint;
-import android.content.Context;
 import android.os.Bundle;
 
 import androidx.transition.AutoTransition;
 import androidx.transition.TransitionManager;
-import androidx.viewbinding.ViewBinding;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.Priority;
@@ -55,42 +53,11 @@ public class FirstActivity extends BaseActivity<ActivityFirstBinding> {
 			// Timer runs tasks on its own background thread, so the view update is posted to the
 			// UI thread.
 			FirstActivity.this.runOnUiThread(() -> {
-				FirstActivity.access$010(FirstActivity.this);
-				((ActivityFirstBinding) FirstActivity.access$100(FirstActivity.this)).duration
-						.setText(String.valueOf(FirstActivity.access$000(FirstActivity.this)));
+				duration--;
+				binding.duration.setText(String.valueOf(duration));
 			});
 		}
 	};
-	
-	public static int access$000(FirstActivity activity) { return activity.duration; }
-	
-	public static int access$002(FirstActivity activity, int value) { return activity.duration = value; }
-	
-	public static int access$010(FirstActivity activity) { return activity.duration--; }
-	
-	public static ViewBinding access$100(FirstActivity activity) { return activity.binding; }
-	
-	public static TimerTask access$1000(FirstActivity activity) { return activity.timerTask; }
-	
-	public static ViewBinding access$1100(FirstActivity activity) { return activity.binding; }
-	
-	public static Context access$1200(FirstActivity activity) { return activity.context; }
-	
-	public static Timer access$200(FirstActivity activity) { return activity.timer; }
-	
-	public static Context access$300(FirstActivity activity) { return activity.context; }
-	
-	public static ViewBinding access$400(FirstActivity activity) { return activity.binding; }
-	
-	public static ViewBinding access$500(FirstActivity activity) { return activity.binding; }
-	
-	public static Context access$600(FirstActivity activity) { return activity.context; }
-	
-	public static ViewBinding access$700(FirstActivity activity) { return activity.binding; }
-	
-	public static ViewBinding access$800(FirstActivity activity) { return activity.binding; }
-	
-	public static ViewBinding access$900(FirstActivity activity) { return activity.binding; }
 	
 	@Override
 	protected void onDestroy() {
@@ -114,7 +81,6 @@ public class FirstActivity extends BaseActivity<ActivityFirstBinding> {
 		@Override
 		public final void onSuccess(Object o) {
 			String data = (String) o;
-			FirstActivity activity = this.activity;
 			try {
 				HashMap<String, Object> map = new Gson().fromJson(data, new TypeToken<HashMap<String, Object>>(){}.getType());
 				// The response nests as data → file → data, and the innermost data is itself a JSON
@@ -133,26 +99,26 @@ public class FirstActivity extends BaseActivity<ActivityFirstBinding> {
 				FirstActivity.lanzou = new Gson().fromJson(new Gson().toJson(FirstActivity.config.get("软件分类")), new TypeToken<ArrayList<HashMap<String, Object>>>(){}.getType());
 				
 				// Starts before the views change, so the updates below animate over 400 ms.
-				TransitionManager.beginDelayedTransition(((ActivityFirstBinding) FirstActivity.access$400(activity)).getRoot(), new AutoTransition().setDuration(400L));
-				Glide.with(FirstActivity.access$600(activity))
+				TransitionManager.beginDelayedTransition(activity.binding.getRoot(), new AutoTransition().setDuration(400L));
+				Glide.with(activity.context)
 						.load(String.valueOf(FirstActivity.config.get("启动页图片")))
 						.dontAnimate()
 						.priority(Priority.IMMEDIATE)
 						.transition(DrawableTransitionOptions.with(new DrawableCrossFadeFactory.Builder(300).setCrossFadeEnabled(true).build()))
-						.into(((ActivityFirstBinding) FirstActivity.access$500(activity)).image);
-				((ActivityFirstBinding) FirstActivity.access$700(activity)).image.setOnClickListener(view -> {
+						.into(activity.binding.image);
+				activity.binding.image.setOnClickListener(view -> {
 					Cement.isJumpWeb(activity, String.valueOf(FirstActivity.config.getOrDefault("启动页跳转", "")));
 				});
-				((ActivityFirstBinding) FirstActivity.access$800(activity)).name.setText(String.valueOf(FirstActivity.config.get("启动页标题")));
-				((ActivityFirstBinding) FirstActivity.access$900(activity)).date.setText(String.valueOf(FirstActivity.config.get("启动页副标题")));
-				FirstActivity.access$002(activity, (int) Double.parseDouble(String.valueOf(FirstActivity.config.get("启动页跳转时间"))));
+				activity.binding.name.setText(String.valueOf(FirstActivity.config.get("启动页标题")));
+				activity.binding.date.setText(String.valueOf(FirstActivity.config.get("启动页副标题")));
+				activity.duration = (int) Double.parseDouble(String.valueOf(FirstActivity.config.get("启动页跳转时间")));
 				
 				// First tick after 1 s, then every 1 s. A second success would reschedule the same
 				// task and throw IllegalStateException.
-				FirstActivity.access$200(activity).schedule(FirstActivity.access$1000(activity), 1000L, 1000L);
-				((ActivityFirstBinding) FirstActivity.access$1100(activity)).materialbutton1.setOnClickListener(v -> {
+				activity.timer.schedule(activity.timerTask, 1000L, 1000L);
+				activity.binding.materialbutton1.setOnClickListener(v -> {
 					Cement.isJumpA(activity, "通知中心");
-					FirstActivity.access$200(activity).cancel();
+					activity.timer.cancel();
 					activity.finish();
 				});
 			} catch (JsonSyntaxException | NullPointerException e) {

@@ -7,12 +7,14 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
 
 import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.tabs.TabLayout;
-import com.jalvero.mffxk.databinding.ActivityFirstBinding;
 import com.jalvero.mffxk.util.Cement;
 
 import org.junit.*;
@@ -53,9 +55,11 @@ public class AppTest {
 	
 	@Test
 	public void start() throws Exception {
-		ActivityFirstBinding binding = (ActivityFirstBinding) FirstActivity.access$100(splash());
-		until(() -> binding.image.getDrawable() != null && binding.duration.getText().toString().equals("4"));
-		String shown = binding.name.getText() + " " + binding.date.getText() + " " + binding.duration.getText();
+		FirstActivity activity = splash();
+		ImageView image = activity.findViewById(R.id.image);
+		TextView name = activity.findViewById(R.id.name), date = activity.findViewById(R.id.date), duration = activity.findViewById(R.id.duration);
+		until(() -> image.getDrawable() != null && duration.getText().toString().equals("4"));
+		String shown = name.getText() + " " + date.getText() + " " + duration.getText();
 		System.out.println("[image] " + shown);
 		assertEquals("软件库 每日更新 4", shown);
 	}
@@ -63,13 +67,13 @@ public class AppTest {
 	@Test
 	public void splashOpensItsLinkAndTheNotificationCentre() throws Exception {
 		FirstActivity activity = splash();
-		ActivityFirstBinding binding = (ActivityFirstBinding) FirstActivity.access$100(activity);
-		binding.image.performClick();
+		View image = activity.findViewById(R.id.image);
+		image.performClick();
 		assertEquals("https://example.com/", shadowOf(activity).getNextStartedActivity().getDataString());
 		FirstActivity.config.remove("启动页跳转");
-		binding.image.performClick();
+		image.performClick();
 		assertNull(shadowOf(activity).getNextStartedActivity());
-		binding.materialbutton1.performClick();
+		activity.findViewById(R.id.materialbutton1).performClick();
 		assertTrue(activity.isFinishing());
 		InformActivity inform = Robolectric.buildActivity(InformActivity.class, shadowOf(activity).getNextStartedActivity()).setup().get();
 		assertEquals(2, ((RecyclerView) inform.findViewById(R.id.rv)).getAdapter().getItemCount());
