@@ -155,7 +155,7 @@ public class DownActivity extends BaseActivity<ActivityDownBinding> {
 	public void initActivity(Bundle savedInstanceState) {
 		ImmersionBar bar = ImmersionBar.with(this);
 		bar.transparentStatusBar();
-		bar.navigationBarColor(2131034148);
+		bar.navigationBarColor(R.color.bar);
 		bar.transparentNavigationBar();
 		bar.fitsSystemWindows(false);
 		// 33: night mode on a normal-type device
