@@ -60,14 +60,12 @@ public class DownActivity extends BaseActivity<ActivityDownBinding> {
 			mapList.add(item);
 		}
 		
-		// This local shadows the field: from here on in initData, mAdapter means the panel
-		// adapter.
-		BaseAdapter mAdapter = new SwitchListAdapter(mapList);
-		mAdapter.setOnItemClickListener((v, item, position) -> {
+		BaseAdapter switchAdapter = new SwitchListAdapter(mapList);
+		switchAdapter.setOnItemClickListener((v, item, position) -> {
 			onSwitchItemClick(names, v, item, position);
 		});
 		binding.switchRv.setLayoutManager(new LinearLayoutManager(context));
-		binding.switchRv.setAdapter(mAdapter);
+		binding.switchRv.setAdapter(switchAdapter);
 		
 		binding.switchLayout.setOnClickListener(v -> hideSwitchLayout(v));
 		binding.iconCard.setOnClickListener(v -> showSwitchLayout(v));
